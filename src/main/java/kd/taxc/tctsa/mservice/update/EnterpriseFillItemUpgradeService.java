@@ -36,8 +36,8 @@ public class EnterpriseFillItemUpgradeService implements IUpgradeService {
 
 	@Override
 	public UpgradeResult afterExecuteSqlWithResult(String ver, String iteration, String dbKey, String sqlFileName) {
-		// The result starts out marked successful with the success message, and only the log text
-		// is replaced when an exception is caught.
+		// The result starts out marked successful with the success message; when an exception is
+		// caught, it is marked failed and the log text is replaced.
 		UpgradeResult up = new UpgradeResult();
 		up.setSuccess(true);
 		up.setLog(ResManager.loadKDString("固定填报查询，填报所属期止字段升级成功。",
@@ -51,8 +51,8 @@ public class EnterpriseFillItemUpgradeService implements IUpgradeService {
 			batchSave(list);
 			LOGGER.info("升级结束");
 		} catch (Exception e) {
-			up.setSuccess(true);
-			up.setLog(ResManager.loadKDString("固定填报查询，填报所属期止字段升级失败。",
+			up.setSuccess(false);
+			up.setLog(ResManager.loadKDString("固定填报查询，填报所属期止字段升级失败。%s",
 					"EnterpriseFillItemUpgradeService_1", "taxc-tctsa-mservice", new Object[]{ExceptionUtils.getExceptionStackTraceMessage(e)}));
 			LOGGER.error("固定填报查询，填报所属期止字段升级失败：" + ExceptionUtils.getExceptionStackTraceMessage(e));
 		}
