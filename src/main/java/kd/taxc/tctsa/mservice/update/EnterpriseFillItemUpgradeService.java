@@ -65,15 +65,18 @@ public class EnterpriseFillItemUpgradeService implements IUpgradeService {
 		// DateUtils.getLastDateOfMonth2 of its current value.
 		StringBuilder sql = new StringBuilder("select fid,fskssqz from t_tctsa_fix_filling_query");
 		DataSet datas = DB.queryDataSet(ALGOKEY, DBRoute.of(DBKEY_TAX), sql.toString());
-		while (datas.hasNext()) {
-			Row row = datas.next();
-			Date fskssqz = row.getDate("fskssqz");
-			Map<String, Object> sbpz = new HashMap<>(8);
-			sbpz.put("id", row.getLong("fid"));
-			sbpz.put("fskssqz", DateUtils.getLastDateOfMonth2(fskssqz));
-			target.add(sbpz);
+		try {
+			while (datas.hasNext()) {
+				Row row = datas.next();
+				Date fskssqz = row.getDate("fskssqz");
+				Map<String, Object> sbpz = new HashMap<>(8);
+				sbpz.put("id", row.getLong("fid"));
+				sbpz.put("fskssqz", DateUtils.getLastDateOfMonth2(fskssqz));
+				target.add(sbpz);
+			}
+		} finally {
+			datas.close();
 		}
-		datas.close();
 		return target;
 	}
 
