@@ -90,8 +90,7 @@ public class EnterpriseFillItemUpgradeService implements IUpgradeService {
 			List<Object[]> params = new ArrayList<>(4);
 			for (Map<String, Object> item : maps) {
 				// The order must match the placeholders: new fskssqz first, then fid.
-				Object[] objs = new Object[]{item.get("fskssqz"), item.get("id")};
-				params.add(objs);
+				params.add(new Object[]{item.get("fskssqz"), item.get("id")});
 			}
 			StringBuilder sql = new StringBuilder();
 			sql.append("update t_tctsa_fix_filling_query set fskssqz= ? where fid= ? ");
